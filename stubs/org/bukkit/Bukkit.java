@@ -9,9 +9,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Bukkit {
 
-    public static void broadcastMessage(String msg) {
-        System.out.println(msg);
-    }
+    public static void broadcastMessage(String msg) { System.out.println(msg); }
 
     public static void main(String[] args) throws Exception {
         Map<String, String> desc = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));

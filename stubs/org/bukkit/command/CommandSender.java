@@ -4,11 +4,6 @@ package org.bukkit.command;
 public class CommandSender {
     protected String name = "CONSOLE";
 
-    public void sendMessage(String msg) {
-        System.out.println(msg);
-    }
-
-    public String getName() {
-        return name;
-    }
+    public void sendMessage(String msg) { System.out.println(msg); }
+    public String getName() { return name; }
 }

@@ -13,13 +13,10 @@ public abstract class JavaPlugin {
     Map<String, Object> values;
 
     public abstract void onEnable();
-
     public abstract boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
 
     public JavaPlugin getServer() { return this; }
-
     public JavaPlugin getPluginManager() { return this; }
-
     public void registerEvents(Listener listener, JavaPlugin plugin) { }
 
     public JavaPlugin getConfig() {
@@ -33,24 +30,11 @@ public abstract class JavaPlugin {
     }
 
     public JavaPlugin options() { return this; }
-
     public void copyDefaults(boolean copy) { }
-
-    public void addDefault(String path, Object value) {
-        values.putIfAbsent(path, value);
-    }
-
-    public void set(String path, Object value) {
-        values.put(path, value);
-    }
-
-    public String getString(String path) {
-        return (String) values.get(path);
-    }
-
-    public boolean getBoolean(String path) {
-        return (Boolean) values.get(path);
-    }
+    public void addDefault(String path, Object value) { values.putIfAbsent(path, value); }
+    public void set(String path, Object value) { values.put(path, value); }
+    public String getString(String path) { return (String) values.get(path); }
+    public boolean getBoolean(String path) { return (Boolean) values.get(path); }
 
     public void saveConfig() {
         new File(configFile).getParentFile().mkdirs();

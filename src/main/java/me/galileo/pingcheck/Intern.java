@@ -37,9 +37,10 @@ public class Intern extends JavaPlugin implements Listener {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(sender instanceof Player) {
-            // The language code picks the CmdMessage key, so a code without an entry there has no
-            // message.
+            // The language code picks the CmdMessage key; EN where it has none.
             String msg = getConfig().getString("CmdMessage." + this.language);
+            if(msg == null)
+                msg = getConfig().getString("CmdMessage.EN");
             msg = msg.replace("%ping%", getPing((Player)sender) + "");
             msg = msg.replace("%player%", sender.getName());
             // '&' in the configured message stands for the colour code sign

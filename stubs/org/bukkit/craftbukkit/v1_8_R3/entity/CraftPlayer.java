@@ -13,7 +13,5 @@ public class CraftPlayer extends CommandSender implements Player {
         handle.ping = ping;
     }
 
-    public EntityPlayer getHandle() {
-        return handle;
-    }
+    public EntityPlayer getHandle() { return handle; }
 }
