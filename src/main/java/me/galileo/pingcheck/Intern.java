@@ -27,8 +27,8 @@ public class Intern extends JavaPlugin implements Listener {
             language = "EN";
         }
         // Runs only on first start; the flag is persisted by saveConfig below.
-        if(getConfig().getBoolean("alreadyInstalled") == false) {
-            getConfig().set("alreadyInstalled", Boolean.valueOf(true));
+        if(!getConfig().getBoolean("alreadyInstalled")) {
+            getConfig().set("alreadyInstalled", true);
             Bukkit.broadcastMessage("§7[Server] §fYou successfully installed §aPingCheck §f version §a1.1.0");
             Bukkit.broadcastMessage("§7[Server] §fPlease help me and like my plugin on dev.bukkit.org");
         } 
@@ -58,7 +58,7 @@ public class Intern extends JavaPlugin implements Listener {
     void loadConfig() {
         // Writes the defaults into the saved file so users can edit them.
         getConfig().options().copyDefaults(true);
-        getConfig().addDefault("alreadyInstalled", Boolean.valueOf(false));
+        getConfig().addDefault("alreadyInstalled", false);
         getConfig().addDefault("Language", "EN");
         getConfig().addDefault("CmdMessage.#COLOR CODES", "I recommend writing & instead of the section sign for color codes");
         getConfig().addDefault("CmdMessage.#REPLACMENTS", "%ping% and %player% will be replaced");
